@@ -24,7 +24,8 @@ public class Menu extends List implements CommandListener
     
     public void commandAction(Command c, Displayable d)
     {
-        if(getSelectedIndex() == 1)
+        if(getSelectedIndex() == 0) new Igra().play();
+        else
         {
             Main.link.destroyApp(true);
             Main.link.notifyDestroyed();
