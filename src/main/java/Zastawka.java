@@ -20,6 +20,7 @@ public class Zastawka extends GameCanvas implements Runnable
     public Zastawka()
     {
         super(true);
+        thread = new Thread(this);
         try
         {
             this.setFullScreenMode(true);
@@ -28,7 +29,6 @@ public class Zastawka extends GameCanvas implements Runnable
             InputStream is = getClass().getResourceAsStream("/zastawka.mid");
             player = Manager.createPlayer(is, "audio/midi");
             player.prefetch();
-            thread = new Thread(this);
         }catch(Exception e){}
     }
     
@@ -42,17 +42,20 @@ public class Zastawka extends GameCanvas implements Runnable
     public void run()
     {
         try{
-            player.start();
+            if(player != null) player.start();
             getGraphics().drawImage(image1, 0, 0, Graphics.TOP|Graphics.LEFT);
             flushGraphics();
             Thread.sleep(9000);
             getGraphics().drawImage(image2, 0, 0, Graphics.TOP|Graphics.LEFT);
             flushGraphics(); 
             Thread.sleep(9000);
-            // Releases the player before the menu takes over.
-            player.close();
-            Main.link.menu.play();
        }catch(Exception e){}     
+        finally
+        {
+            // Releases the player before the menu takes over.
+            if(player != null) player.close();
+            Main.link.menu.play();
+        }
     }
 
 }

@@ -39,6 +39,17 @@ public class GameTest
         assertTrue(Main.link.display.getCurrent() instanceof Igra);
     }
     
+    @Test
+    public void c_introWithoutPlayerInterruptedOpensMenu() throws Exception
+    {
+        Zastawka zastawka = new Zastawka();
+        zastawka.player = null;
+        zastawka.play();
+        zastawka.thread.interrupt();
+        Thread.sleep(1000);
+        assertTrue(Main.link.display.getCurrent() instanceof Menu);
+    }
+    
     public String walk(String steps) throws Exception
     {
         GeroiSprite geroi = new GeroiSprite(Image.createImage("/geroi.png"), 16, 16);
