@@ -45,6 +45,7 @@ public class GameTest
         Zastawka zastawka = new Zastawka();
         zastawka.player = null;
         zastawka.play();
+        Thread.sleep(1000);
         zastawka.thread.interrupt();
         Thread.sleep(1000);
         assertTrue(Main.link.display.getCurrent() instanceof Menu);
