@@ -16,6 +16,7 @@ public class Igra extends GameCanvas implements Runnable
     public Igra()
     {
         super(true);
+        thread = new Thread(this);
         try
         {
             this.setFullScreenMode(true);
@@ -35,7 +36,6 @@ public class Igra extends GameCanvas implements Runnable
             }
             geroi = new GeroiSprite(Image.createImage("/geroi.png"), 16, 16);
             geroi.setPosition(16, 16);
-            thread = new Thread(this);
         }catch(Exception e){}
     }
     
