@@ -19,9 +19,9 @@ public class GeroiSprite extends Sprite
      */
     public String sequence;
     
-    public GeroiSprite(Image image, int _width, int _height)
+    public GeroiSprite(Image image, int frameWidth, int frameHeight)
     {
-        super(image, _width, _height);
+        super(image, frameWidth, frameHeight);
         setFrameSequence(sequenceUp);
         sequence = "sequenceUp";
         setFrame(0);
